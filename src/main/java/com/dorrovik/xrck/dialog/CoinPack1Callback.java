@@ -1,0 +1,30 @@
+package com.dorrovik.xrck.dialog;
+
+import android.content.Context;
+
+import com.dorrovik.kzfb.ShopActivity;
+import com.dorrovik.xrck.resource.UserResource;
+
+/** 每个按钮对应一个 **/
+class CoinPack1Callback implements MyDialog.CallBack {
+
+	final CoinPack1ClickListener owner;
+	private final Context context;
+
+	CoinPack1Callback(CoinPack1ClickListener clickListener, Context context) {
+		owner = clickListener;
+		this.context = context;
+	}
+
+	@Override
+	public void callBack(boolean isOk, String result) {
+		// Adds 30000 to the current coins only when isOk is true and result is "success". result
+		// must be non-null whenever isOk is true.
+		if (isOk && result.equals("success")) {
+			int num = UserResource.getInstance().getJinbNumb();
+			UserResource.getInstance().setJinbNumb(context, num + 30000);
+			ShopActivity._instance.setCoinNum();
+		}
+	}
+
+}
