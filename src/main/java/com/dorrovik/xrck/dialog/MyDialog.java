@@ -335,9 +335,9 @@ public class MyDialog {
 			infor.setMainGate(context, level + 1);
 		}
 
-		// res.coin is passed as the value to set. The coin pack callbacks pass the current count
-		// plus the pack size, so res.coin must already be the new total.
-		infor.setJinbNumb(context, res.coin);
+		// res.coin is the round's reward, added to the current count as the coin pack callbacks
+		// add the pack size.
+		infor.setJinbNumb(context, infor.getJinbNumb() + res.coin);
 		int integral = 0;
 		try {
 			GameLevel gamescore = infor.getGameLevel().get(clevel)
