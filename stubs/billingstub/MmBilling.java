@@ -14,9 +14,6 @@ public final class MmBilling {
 	private static boolean paid;
 	private static String lastPayCode;
 
-	private MmBilling() {
-	}
-
 	/** For tests only. */
 	public static void setPaid(boolean isPaid) {
 		paid = isPaid;
