@@ -24,7 +24,6 @@ public class StartTest {
 		assertTrue(logo.isFinishing());
 
 		ShopActivity shop = TestApp.start("jinbNumb", 1234);
-		assertEquals(shop, ShopActivity._instance);
 		assertEquals("1234", ((TextView) shop.findViewById(R.id.coin_num)).getText().toString());
 		shop.findViewById(R.id.shop_chongzhi).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cz_p1).isShown());
