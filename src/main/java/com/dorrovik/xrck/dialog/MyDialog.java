@@ -78,7 +78,7 @@ public class MyDialog {
 		dlg.setCancelable(true);
 		dlg.show();
 		stopBackKey(dlg);
-		RelativeLayout layout = (RelativeLayout) dlg.getWindow().findViewById(
+		RelativeLayout layout = dlg.getWindow().findViewById(
 				R.id.in_show);
 		layout.setOnTouchListener(new View.OnTouchListener() {
 
@@ -106,9 +106,9 @@ public class MyDialog {
 		dlg.show();
 		stopBackKey(dlg);
 		Window window = dlg.getWindow();
-		TextView text = ((TextView) window.findViewById(R.id.text_d));
+		TextView text = window.findViewById(R.id.text_d);
 		text.setText(R.string.d_yd_wing);
-		ImageButton btnYes = (ImageButton) window.findViewById(R.id.sibmit);
+		ImageButton btnYes = window.findViewById(R.id.sibmit);
 		btnYes.setVisibility(View.VISIBLE);
 		btnYes.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -136,12 +136,12 @@ public class MyDialog {
 		Window window = dlg.getWindow();
 		stopBackKey(dlg);
 
-		TextView text1 = (TextView) window.findViewById(R.id.text_d);
-		ImageButton btnYes = (ImageButton) window.findViewById(R.id.sibmit);
+		TextView text1 = window.findViewById(R.id.text_d);
+		ImageButton btnYes = window.findViewById(R.id.sibmit);
 		btnYes.setVisibility(View.VISIBLE);
 		btnYes.setImageResource(R.drawable.dialog_pve_restart_select);
 
-		ImageButton btnNo = (ImageButton) window
+		ImageButton btnNo = window
 				.findViewById(R.id.dialog_btn_no);
 		btnNo.setVisibility(View.VISIBLE);
 
@@ -180,7 +180,7 @@ public class MyDialog {
 		dlg.setContentView(R.layout.loadingdialog);
 		dlg.setCancelable(true);
 		Window window = dlg.getWindow();
-		TextView text = (TextView) window.findViewById(R.id.text);
+		TextView text = window.findViewById(R.id.text);
 		if (textStr != null)
 			text.setText(textStr);
 		else
@@ -261,7 +261,6 @@ public class MyDialog {
 
 		public PveRes(int progress, int insurance, int mostInsur, int energy,
 				int mostEnergy, int mark, int mostMark, int totalMark, int rank) {
-			super();
 			this.progress = progress;
 			this.insurance = insurance;
 			this.mostInsur = mostInsur;
@@ -383,8 +382,8 @@ public class MyDialog {
 		Window window = dlg.getWindow();
 		stopBackKey(dlg);
 
-		ImageButton btn1 = (ImageButton) window.findViewById(R.id.continuebtn);
-		ImageButton btn2 = (ImageButton) window.findViewById(R.id.returnbtn);
+		ImageButton btn1 = window.findViewById(R.id.continuebtn);
+		ImageButton btn2 = window.findViewById(R.id.returnbtn);
 
 		btn1.setOnClickListener(new View.OnClickListener() {
 
@@ -456,7 +455,7 @@ public class MyDialog {
 		});
 
 		Window window = dialog.getWindow();
-		TextView textView = (TextView) window.findViewById(R.id.text_1);
+		TextView textView = window.findViewById(R.id.text_1);
 		TextPaint textpaint = textView.getPaint();
 		textpaint.setFakeBoldText(true);
 		// Example: domeNumTot 5 and getDomeNum 3 gives 2, shown with OpenGame. A getDomeNum of 5
@@ -469,7 +468,7 @@ public class MyDialog {
 			textView.setText(context.getString(R.string.OpenGame, dome));
 		}
 		// 充值按钮
-		ImageButton btnYes = (ImageButton) window
+		ImageButton btnYes = window
 				.findViewById(R.id.dialog_openYes);
 		btnYes.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -485,7 +484,7 @@ public class MyDialog {
 		// setAnimation only attaches the animation; it runs once the button is drawn after show().
 		btnYes.setAnimation(animation);
 
-		ImageButton btnNo = (ImageButton) window
+		ImageButton btnNo = window
 				.findViewById(R.id.dialog_cz_no);
 		btnNo.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -498,7 +497,7 @@ public class MyDialog {
 			}
 		});
 
-		ImageButton nextSay = (ImageButton) window
+		ImageButton nextSay = window
 				.findViewById(R.id.open_next);
 		nextSay.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -537,7 +536,7 @@ public class MyDialog {
 
 		Window window = dialog.getWindow();
 		// 充值按钮
-		ImageButton btnYes = (ImageButton) window
+		ImageButton btnYes = window
 				.findViewById(R.id.dialog_openYes);
 		btnYes.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -552,7 +551,7 @@ public class MyDialog {
 				R.drawable.scale_anim);
 		btnYes.setAnimation(animation);
 
-		ImageButton btnNo = (ImageButton) window
+		ImageButton btnNo = window
 				.findViewById(R.id.dialog_cz_no);
 		btnNo.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -590,7 +589,7 @@ public class MyDialog {
 		Window window = dialog.getWindow();
 
 		// 充值按钮
-		ImageButton btnYes = (ImageButton) window
+		ImageButton btnYes = window
 				.findViewById(R.id.dialog_openYes);
 		btnYes.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -605,7 +604,7 @@ public class MyDialog {
 				R.drawable.scale_anim);
 		btnYes.setAnimation(animation);
 
-		ImageButton btnNo = (ImageButton) window
+		ImageButton btnNo = window
 				.findViewById(R.id.dialog_cz_no);
 		btnNo.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -646,31 +645,31 @@ public class MyDialog {
 		// Button n gets CoinPackN's listener, which uses pay code "01n". Their callbacks call
 		// ShopActivity._instance.setCoinNum(), so that instance must be set when a purchase
 		// completes.
-		ImageButton btn_1 = (ImageButton) window
+		ImageButton btn_1 = window
 				.findViewById(R.id.dialog_cz_p1);
 		btn_1.setOnClickListener(new CoinPack1ClickListener(dialog, context));
-		ImageButton btn_2 = (ImageButton) window
+		ImageButton btn_2 = window
 				.findViewById(R.id.dialog_cz_p2);
 		btn_2.setOnClickListener(new CoinPack2ClickListener(dialog, context));
-		ImageButton btn_3 = (ImageButton) window
+		ImageButton btn_3 = window
 				.findViewById(R.id.dialog_cz_p3);
 		btn_3.setOnClickListener(new CoinPack3ClickListener(dialog, context));
-		ImageButton btn_4 = (ImageButton) window
+		ImageButton btn_4 = window
 				.findViewById(R.id.dialog_cz_p4);
 		btn_4.setOnClickListener(new CoinPack4ClickListener(dialog, context));
-		ImageButton btn_5 = (ImageButton) window
+		ImageButton btn_5 = window
 				.findViewById(R.id.dialog_cz_p5);
 		btn_5.setOnClickListener(new CoinPack5ClickListener(dialog, context));
-		ImageButton btn_6 = (ImageButton) window
+		ImageButton btn_6 = window
 				.findViewById(R.id.dialog_cz_p6);
 		btn_6.setOnClickListener(new CoinPack6ClickListener(dialog, context));
-		ImageButton btn_7 = (ImageButton) window
+		ImageButton btn_7 = window
 				.findViewById(R.id.dialog_cz_p7);
 		btn_7.setOnClickListener(new CoinPack7ClickListener(dialog, context));
-		ImageButton btn_8 = (ImageButton) window
+		ImageButton btn_8 = window
 				.findViewById(R.id.dialog_cz_p8);
 		btn_8.setOnClickListener(new CoinPack8ClickListener(dialog, context));
-		ImageButton btnNo = (ImageButton) window
+		ImageButton btnNo = window
 				.findViewById(R.id.dialog_cz_no);
 		// Closing here calls no callback.
 		btnNo.setOnClickListener(new android.view.View.OnClickListener() {
@@ -706,7 +705,7 @@ public class MyDialog {
 		Window window = dialog.getWindow();
 		((TextView) window.findViewById(R.id.text_d))
 				.setText(R.string.dialog_insurance);
-		ImageButton btnYes = (ImageButton) window.findViewById(R.id.sibmit);
+		ImageButton btnYes = window.findViewById(R.id.sibmit);
 		btnYes.setVisibility(View.VISIBLE);
 		btnYes.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override
@@ -722,7 +721,7 @@ public class MyDialog {
 				R.drawable.scale_anim);
 		btnYes.setAnimation(animation);
 
-		ImageButton btnNo = (ImageButton) window
+		ImageButton btnNo = window
 				.findViewById(R.id.dialog_btn_no);
 		btnNo.setVisibility(View.VISIBLE);
 		btnNo.setOnClickListener(new android.view.View.OnClickListener() {
@@ -759,7 +758,7 @@ public class MyDialog {
 			}
 
 		});
-		ImageButton btnYes = (ImageButton) dialog.getWindow().findViewById(
+		ImageButton btnYes = dialog.getWindow().findViewById(
 				R.id.sibmit);
 		btnYes.setVisibility(View.VISIBLE);
 		btnYes.setOnClickListener(new android.view.View.OnClickListener() {
@@ -775,7 +774,7 @@ public class MyDialog {
 				R.drawable.scale_anim);
 		btnYes.setAnimation(animation);
 
-		ImageButton btnNo = (ImageButton) dialog.getWindow().findViewById(
+		ImageButton btnNo = dialog.getWindow().findViewById(
 				R.id.dialog_btn_no);
 		btnNo.setVisibility(View.VISIBLE);
 		btnNo.setOnClickListener(new android.view.View.OnClickListener() {
