@@ -329,7 +329,6 @@ public class MyDialog {
 		int cbranch = infor.getCurrentBranch();
 
 		int level = infor.getMainGate();
-		int branch = infor.getSmallGate();
 		if (level == clevel && infor.getLevel().mLevel >= level) {
 			infor.setMainGate(context, level + 1);
 		}
@@ -337,16 +336,14 @@ public class MyDialog {
 		// res.coin is the round's reward, added to the current count as the coin pack callbacks
 		// add the pack size.
 		infor.setJinbNumb(context, infor.getJinbNumb() + res.coin);
-		int integral = 0;
 		try {
 			GameLevel gamescore = infor.getGameLevel().get(clevel)
 					.get(cbranch);
 			// Same rule as game_BestScore: only a strictly higher mark is saved, and a null lookup
 			// is logged and skipped.
-			integral = res.mark;
 			int oldIntegral = gamescore.getBest_score();
-			if (integral > oldIntegral) {
-				gamescore.setBest_score(context, integral);
+			if (res.mark > oldIntegral) {
+				gamescore.setBest_score(context, res.mark);
 			}
 		} catch (NullPointerException e) {
 			e.printStackTrace();
@@ -518,7 +515,6 @@ public class MyDialog {
 	public static void OnNewPresent(final Context context,
 			final CallBack pListener) {
 		final Dialog dialog = new Dialog(context, R.style.dialog);
-		UserResource userInfo = UserResource.getInstance();
 		dialog.setContentView(R.layout.dialog_new_present);
 		dialog.setCancelable(true);
 		dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -571,7 +567,6 @@ public class MyDialog {
 	 */
 	public static void OnJiesuo(final Context context, final CallBack pListener) {
 		final Dialog dialog = new Dialog(context, R.style.dialog);
-		UserResource userInfo = UserResource.getInstance();
 		dialog.setContentView(R.layout.dialog_jiesuo);
 		dialog.setCancelable(true);
 		dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -626,7 +621,6 @@ public class MyDialog {
 	 */
 	public static void OnChongzhi(final Context context) {
 		final Dialog dialog = new Dialog(context, R.style.dialog);
-		UserResource userInfo = UserResource.getInstance();
 		dialog.setContentView(R.layout.dialog_chongzhi);
 		dialog.setCancelable(true);
 		dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {

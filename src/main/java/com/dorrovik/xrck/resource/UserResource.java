@@ -28,7 +28,6 @@ public class UserResource {
 	private int currentLevel;
 	private int currentBranch;
 	private int mainGate;
-	private int smallGate;
 	private final Level level = new Level();
 	private SparseArray<SparseArray<GameLevel>> gameLevel;
 
@@ -50,7 +49,6 @@ public class UserResource {
 		currentLevel = sp.getInt("currentLevel", 0);
 		currentBranch = sp.getInt("currentBranch", 0);
 		mainGate = sp.getInt("mainGate", 0);
-		smallGate = sp.getInt("smallGate", 0);
 		level.mLevel = sp.getInt("mLevel", 0);
 		gameLevel = new SparseArray<SparseArray<GameLevel>>();
 		for (int l = 0; l < LEVELS; l++) {
@@ -86,10 +84,6 @@ public class UserResource {
 	public void setMainGate(Context context, int mainGate) {
 		this.mainGate = mainGate;
 		prefs(context).edit().putInt("mainGate", mainGate).apply();
-	}
-
-	public int getSmallGate() {
-		return smallGate;
 	}
 
 	public Level getLevel() {
