@@ -49,11 +49,11 @@ public class MyDialog {
 	}
 
 	/**
-	 * f is the outcome flag. The dialogs here pass null, "" or "fail" as msg when they decline.
-	 * The coin pack callbacks credit coins only when msg is "success".
+	 * isOk is the outcome flag. The dialogs here pass null, "" or "fail" as result when they
+	 * decline. The coin pack callbacks credit coins only when result is "success".
 	 */
 	public interface CallBack {
-		void callBack(boolean f, String msg);
+		void callBack(boolean isOk, String result);
 	}
 
 	public interface PveCallBack {
@@ -61,7 +61,7 @@ public class MyDialog {
 		int NEXT = 1;
 		int AGAIN = 2;
 
-		void callBack(int f);
+		void callBack(int choice);
 	}
 
 	public interface onTouchMy {
@@ -136,7 +136,7 @@ public class MyDialog {
 		Window window = dlg.getWindow();
 		stopBackKey(dlg);
 
-		TextView text1 = window.findViewById(R.id.text_d);
+		TextView text = window.findViewById(R.id.text_d);
 		ImageButton btnYes = window.findViewById(R.id.sibmit);
 		btnYes.setVisibility(View.VISIBLE);
 		btnYes.setImageResource(R.drawable.dialog_pve_restart_select);
@@ -150,7 +150,7 @@ public class MyDialog {
 				R.drawable.scale_anim);
 		btnYes.startAnimation(animation);
 
-		text1.setText(context.getResources()
+		text.setText(context.getResources()
 				.getString(R.string.dialog_restart_1));
 
 		btnYes.setOnClickListener(new android.view.View.OnClickListener() {
@@ -195,13 +195,13 @@ public class MyDialog {
 	 * nothing is saved.
 	 */
 	public static void game_BestScore(Context context, int score) {
-		UserResource info = UserResource.getInstance();
-		int clevel = info.getCurrentLevel();
-		int cbranch = info.getCurrentBranch();
+		UserResource userInfo = UserResource.getInstance();
+		int clevel = userInfo.getCurrentLevel();
+		int cbranch = userInfo.getCurrentBranch();
 		try {
-			GameLevel gamescore = info.getGameLevel().get(clevel).get(cbranch);
-			int oldIntegral = gamescore.getBest_score();
-			if (score > oldIntegral) {
+			GameLevel gamescore = userInfo.getGameLevel().get(clevel).get(cbranch);
+			int oldBestScore = gamescore.getBest_score();
+			if (score > oldBestScore) {
 				gamescore.setBest_score(context, score);
 			}
 		} catch (NullPointerException e) {
@@ -324,25 +324,25 @@ public class MyDialog {
 	 */
 	private static void pve_resource_total(final Context context, PveRes res,
 			GameTotal info) {
-		UserResource infor = UserResource.getInstance();
-		int clevel = infor.getCurrentLevel();
-		int cbranch = infor.getCurrentBranch();
+		UserResource userInfo = UserResource.getInstance();
+		int clevel = userInfo.getCurrentLevel();
+		int cbranch = userInfo.getCurrentBranch();
 
-		int level = infor.getMainGate();
-		if (level == clevel && infor.getLevel().mLevel >= level) {
-			infor.setMainGate(context, level + 1);
+		int level = userInfo.getMainGate();
+		if (level == clevel && userInfo.getLevel().mLevel >= level) {
+			userInfo.setMainGate(context, level + 1);
 		}
 
 		// res.coin is the round's reward, added to the current count as the coin pack callbacks
 		// add the pack size.
-		infor.setJinbNumb(context, infor.getJinbNumb() + res.coin);
+		userInfo.setJinbNumb(context, userInfo.getJinbNumb() + res.coin);
 		try {
-			GameLevel gamescore = infor.getGameLevel().get(clevel)
+			GameLevel gamescore = userInfo.getGameLevel().get(clevel)
 					.get(cbranch);
 			// Same rule as game_BestScore: only a strictly higher mark is saved, and a null lookup
 			// is logged and skipped.
-			int oldIntegral = gamescore.getBest_score();
-			if (res.mark > oldIntegral) {
+			int oldBestScore = gamescore.getBest_score();
+			if (res.mark > oldBestScore) {
 				gamescore.setBest_score(context, res.mark);
 			}
 		} catch (NullPointerException e) {
@@ -379,10 +379,10 @@ public class MyDialog {
 		Window window = dlg.getWindow();
 		stopBackKey(dlg);
 
-		ImageButton btn1 = window.findViewById(R.id.continuebtn);
-		ImageButton btn2 = window.findViewById(R.id.returnbtn);
+		ImageButton btnContinue = window.findViewById(R.id.continuebtn);
+		ImageButton btnReturn = window.findViewById(R.id.returnbtn);
 
-		btn1.setOnClickListener(new View.OnClickListener() {
+		btnContinue.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -394,7 +394,7 @@ public class MyDialog {
 			}
 		});
 
-		btn2.setOnClickListener(new View.OnClickListener() {
+		btnReturn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
