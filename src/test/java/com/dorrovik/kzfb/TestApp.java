@@ -2,6 +2,7 @@ package com.dorrovik.kzfb;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
 
@@ -18,7 +19,7 @@ public final class TestApp {
 	/** Saves the given key, value pairs, leaves billing unpaid and starts the game. */
 	public static ShopActivity start(Object... saved) {
 		SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-				.getSharedPreferences("user", 0).edit();
+				.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
 		for (int i = 0; i < saved.length; i += 2) {
 			editor.putInt((String) saved[i], (Integer) saved[i + 1]);
 		}

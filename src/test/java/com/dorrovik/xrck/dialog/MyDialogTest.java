@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -151,15 +152,15 @@ public class MyDialogTest {
 
 	@Test
 	public void openGameCountsTrialPlaysAndOffersFullGame() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
-				.putInt("domeNum", 3).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE)
+				.edit().putInt("domeNum", 3).commit();
 		MyDialog.OnOPenGame(shop, record);
 		assertEquals(shop.getString(R.string.OpenGame, 2), text(R.id.text_1));
 		assertFalse(tap(R.id.open_next).isShowing());
 		assertCalls(new Object[] { false, "" });
 
-		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
-				.putInt("domeNum", 5).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE)
+				.edit().putInt("domeNum", 5).commit();
 		MyDialog.OnOPenGame(shop, record);
 		assertEquals(shop.getString(R.string.OpenGame1, 5), text(R.id.text_1));
 		checkOffer(() -> MyDialog.OnOPenGame(shop, record), R.id.dialog_openYes,

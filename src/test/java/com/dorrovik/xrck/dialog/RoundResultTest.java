@@ -3,6 +3,7 @@ package com.dorrovik.xrck.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorrovik.kzfb.ShopActivity;
@@ -20,7 +21,7 @@ public class RoundResultTest {
 	private final UserResource user = UserResource.getInstance();
 
 	private SharedPreferences saved() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
 	}
 
 	private int best(int level, int branch) {
